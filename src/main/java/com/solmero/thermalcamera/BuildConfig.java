@@ -1,0 +1,5 @@
+package com.solmero.thermalcamera;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
