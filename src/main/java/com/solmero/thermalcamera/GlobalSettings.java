@@ -6,6 +6,8 @@ import android.hardware.Camera;
 import android.os.Build;
 import android.os.Environment;
 
+import com.twmacinta.util.MD5;
+
 import java.io.File;
 import java.util.Date;
 import java.util.List;
