@@ -24,42 +24,42 @@ public class ShaderEntry {
 		boolean success = false;
 		
 		// start only reaches the tag length when the tag was found
-		int start = headerinfo.indexOf("Icon:") + (new String("Icon:")).length();
+		int start = headerinfo.indexOf("Icon:") + "Icon:".length();
 		// Each value runs from its tag to the next newline, so a tag on an unterminated last line
 		// is skipped.
 		int end = headerinfo.indexOf("\n", start);		
 		if(start >= "Icon:".length() && end != -1)
 			icon = headerinfo.substring(start, end).trim();
 		
-		start = headerinfo.indexOf("Name:") + (new String("Name:")).length();
+		start = headerinfo.indexOf("Name:") + "Name:".length();
 		end = headerinfo.indexOf("\n", start);
 		if(start >= "Name:".length() && end != -1)
 		{
 			shadername = headerinfo.substring(start, end).trim();
 		
-			start = headerinfo.indexOf("Texture_1:") + (new String("Texture_1:")).length();
+			start = headerinfo.indexOf("Texture_1:") + "Texture_1:".length();
 			end = headerinfo.indexOf("\n", start);		
 			if(start >= "Texture_1:".length() && end != -1)
 				texture1 = headerinfo.substring(start, end).trim();
 			
-			start = headerinfo.indexOf("Texture_2:") + (new String("Texture_2:")).length();
+			start = headerinfo.indexOf("Texture_2:") + "Texture_2:".length();
 			end = headerinfo.indexOf("\n", start);
 			if(start >= "Texture_2:".length() && end != -1)
 				texture2 = headerinfo.substring(start, end).trim();
 			
-			start = headerinfo.indexOf("Texture_3:") + (new String("Texture_3:")).length();
+			start = headerinfo.indexOf("Texture_3:") + "Texture_3:".length();
 			end = headerinfo.indexOf("\n", start);		
 			if(start >= "Texture_3:".length() && end != -1)
 				texture3 = headerinfo.substring(start, end).trim();
 			
-			start = headerinfo.indexOf("Texture_4:") + (new String("Texture_4:")).length();
+			start = headerinfo.indexOf("Texture_4:") + "Texture_4:".length();
 			end = headerinfo.indexOf("\n", start);
 			if(start >= "Texture_4:".length() && end != -1)
 				texture4 = headerinfo.substring(start, end).trim();
 			
 			// The shader is everything after this tag up to the end, so it must come last, and the
 			// tag spelling must match exactly.
-			start = headerinfo.indexOf("Fragementshader:") + (new String("Fragementshader:")).length();
+			start = headerinfo.indexOf("Fragementshader:") + "Fragementshader:".length();
 			end = headerinfo.length();
 			if(start >= "Fragementshader:".length() && end != -1)
 			{
