@@ -228,17 +228,16 @@ public class GlobalSettings {
 	 */
 	public static String getSid()
 	{
-		 MD5 musicHash = new MD5();
-		 musicHash.Init();
+		 MD5 md5 = new MD5();
+		 md5.Init();
 		 StringBuffer strRnd = new StringBuffer();
 		 Random rnd = new Random();
 		 for(int i = 0; i < 30; i++)
 		 {
 			 strRnd.append(rnd.nextInt());
 		 }
-		 musicHash.Update(strRnd.toString());
-		 String musicDNA = musicHash.asHex();
+		 md5.Update(strRnd.toString());
   	  
-		 return musicDNA;
+		 return md5.asHex();
 	}
 }
