@@ -209,15 +209,15 @@ public class GlobalSettings {
 		// Truncated height/width percentage, so width must be the longer side. For example,
 		// 480/640 gives 75, which is "4:3", and 1080/1920 gives 56.25, which truncates to 56,
 		// "16:9". A zero width gives Infinity, which becomes Integer.MAX_VALUE and returns "-".
-		int i = (int)(((float)(height) / (float)(width)) * 100.0f);
+		int percent = (int)(((float)(height) / width) * 100.0f);
 		
-		if(i == 75)
+		if(percent == 75)
 			return "4:3";
-		else if(i == 66)
+		else if(percent == 66)
 			return "3:2";
-		else if(i == 56)
+		else if(percent == 56)
 			return "16:9";
-		else if(i == 60)
+		else if(percent == 60)
 			return "5:3";
 		else
 			return "-";
