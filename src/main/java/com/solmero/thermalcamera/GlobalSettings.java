@@ -58,7 +58,7 @@ public class GlobalSettings {
 	
 	public void store(Context act)
 	{
-		SharedPreferences settings = act.getSharedPreferences(GlobalSettings.PREFS_NAME, 0);
+		SharedPreferences settings = act.getSharedPreferences(GlobalSettings.PREFS_NAME, Context.MODE_PRIVATE);
 		// The clear() in the final commit runs before the puts whatever the call order, so it
 		// removes only keys not written here.
 		SharedPreferences.Editor editor = settings.edit();
@@ -80,7 +80,7 @@ public class GlobalSettings {
 	
 	public void load(Context act)
 	{
-		SharedPreferences settings = act.getSharedPreferences(GlobalSettings.PREFS_NAME, 0);
+		SharedPreferences settings = act.getSharedPreferences(GlobalSettings.PREFS_NAME, Context.MODE_PRIVATE);
 
 		firstStart = settings.getBoolean("firstStart", true);
 		showPreviewInGallery = settings.getBoolean("showPreviewInGallery", false);
@@ -193,7 +193,7 @@ public class GlobalSettings {
 	static public String getExternalRootPath()
 	{
 		String basefn;
-        if (Build.VERSION.SDK_INT < 8) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
             basefn = Environment.getExternalStorageDirectory().toString() + "/DCIM/" + "ThermalCamera" + "/";
         } else {
             basefn = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + "/" + "ThermalCamera" + "/";
